@@ -1,0 +1,4 @@
+package net.minecraft;
+
+// Stand-in for the game's WireOrientation.
+public class class_9904 {}
