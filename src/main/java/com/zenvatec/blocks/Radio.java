@@ -89,8 +89,7 @@ public class Radio {
             if (api != null) {
                 ServerLevel serverLevel = api.fromServerLevel(world);
                 if (serverLevel != null) {
-                    // The channel is looked up from the POWER in the removed state, so removal
-                    // only reaches the channel matching the radio's last stored power.
+                    // A radio only belongs to the channel its POWER names.
                     Channel channel = VanillaZenvatec.getChannel((int) state.method_11654(POWER));
                     if (channel != null) {
                         channel.removeRadio(pos);
@@ -142,9 +141,10 @@ public class Radio {
                 }
 
                 if (twoRodStackIsClear) {
-                    // Only LISTEN flips here. ACTIVE and POWER are left for update() to maintain.
+                    // Only LISTEN flips here, and update() then switches the listener and sender.
                     class_2680 newState = (class_2680) state.method_11657(LISTEN, !((boolean) state.method_11654(LISTEN)));
                     world.method_8652(pos, newState, 3);
+                    update(newState, world, pos);
                     player.method_6104(class_1268.field_5808);
                     return class_1269.field_5812;
                 } else {
@@ -200,6 +200,9 @@ public class Radio {
             // back here and rewriting an unchanged state.
             if ((boolean) state.method_11654(ACTIVE) != newActiveState || (int) state.method_11654(POWER) != finalPowerForState) {
                 potentiallyNewState = (class_2680) ((class_2680) potentiallyNewState.method_11657(ACTIVE, newActiveState)).method_11657(POWER, finalPowerForState);
+
+                // The radio leaves the channel of its old POWER.
+                VanillaZenvatec.getOrCreate((int) state.method_11654(POWER)).removeRadio(currentPos);
 
                 world.method_8652(currentPos, potentiallyNewState, 3);
             }
