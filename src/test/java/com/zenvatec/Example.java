@@ -62,8 +62,8 @@ public class Example {
         speak(1);
         for (class_2338 pos : radios) {
             class_2680 state = world.method_8320(pos);
-            System.out.println("radio " + pos.method_10263() + ": " + played(pos).size() + " frames, " + played(pos).stream().mapToInt(frame -> frame.length).sum() + " bytes, active/power/listen "
-                    + (state.method_27852(DModBlocks.RADIO) ? state(pos) : state.method_26215() ? "air" : "burnt"));
+            System.out.println("radio " + pos.method_10263() + ": " + played(pos).size() + " frames, " + played(pos).stream().mapToInt(frame -> frame.length).sum() + " bytes, "
+                    + (state.method_27852(DModBlocks.RADIO) ? "active/power/listen " + state(pos) : state.method_26215() ? "air" : "burnt"));
         }
     }
 }
