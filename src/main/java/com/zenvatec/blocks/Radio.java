@@ -49,7 +49,7 @@ public class Radio {
             super(settings.method_9626(class_2498.field_11547));
             // The default state must match what placement produces: power 0, listening, inactive.
             // Only FACING differs, and placement overrides it.
-            method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(POWER, 0)).method_11657(FACING, class_2350.field_11043)).method_11657(LISTEN, true)).method_11657(ACTIVE, false));
+            method_9590(this.field_10647.method_11664().method_11657(POWER, 0).method_11657(FACING, class_2350.field_11043).method_11657(LISTEN, true).method_11657(ACTIVE, false));
         }
 
         protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
@@ -58,7 +58,7 @@ public class Radio {
 
         public class_2680 method_9605(class_1750 ctx) {
             // FACING is set opposite to the direction taken from the placement context.
-            return (class_2680) ((class_2680) ((class_2680) ((class_2680) method_9564().method_11657(FACING, ctx.method_8042().method_10153())).method_11657(POWER, 0)).method_11657(LISTEN, true)).method_11657(ACTIVE, false);
+            return method_9564().method_11657(FACING, ctx.method_8042().method_10153()).method_11657(POWER, 0).method_11657(LISTEN, true).method_11657(ACTIVE, false);
         }
 
         /**
@@ -90,7 +90,7 @@ public class Radio {
                 ServerLevel serverLevel = api.fromServerLevel(world);
                 if (serverLevel != null) {
                     // A radio only belongs to the channel its POWER names.
-                    Channel channel = VanillaZenvatec.getChannel((int) state.method_11654(POWER));
+                    Channel channel = VanillaZenvatec.getChannel(state.method_11654(POWER));
                     if (channel != null) {
                         channel.removeRadio(pos);
                     }
@@ -108,7 +108,7 @@ public class Radio {
 
             // Inactive radios ignore interaction, so the mode can only be flipped while the
             // antenna is valid.
-            if (!((boolean) state.method_11654(ACTIVE))) {
+            if (!state.method_11654(ACTIVE)) {
                 return class_1269.field_5811;
             }
 
@@ -142,7 +142,7 @@ public class Radio {
 
                 if (twoRodStackIsClear) {
                     // Only LISTEN flips here, and update() then switches the listener and sender.
-                    class_2680 newState = (class_2680) state.method_11657(LISTEN, !((boolean) state.method_11654(LISTEN)));
+                    class_2680 newState = state.method_11657(LISTEN, !state.method_11654(LISTEN));
                     world.method_8652(pos, newState, 3);
                     update(newState, world, pos);
                     player.method_6104(class_1268.field_5808);
@@ -198,11 +198,11 @@ public class Radio {
 
             // Writing only on change keeps the neighbour updates caused by flag 3 from calling
             // back here and rewriting an unchanged state.
-            if ((boolean) state.method_11654(ACTIVE) != newActiveState || (int) state.method_11654(POWER) != finalPowerForState) {
-                potentiallyNewState = (class_2680) ((class_2680) potentiallyNewState.method_11657(ACTIVE, newActiveState)).method_11657(POWER, finalPowerForState);
+            if (state.method_11654(ACTIVE) != newActiveState || state.method_11654(POWER) != finalPowerForState) {
+                potentiallyNewState = potentiallyNewState.method_11657(ACTIVE, newActiveState).method_11657(POWER, finalPowerForState);
 
                 // The radio leaves the channel of its old POWER.
-                VanillaZenvatec.getOrCreate((int) state.method_11654(POWER)).removeRadio(currentPos);
+                VanillaZenvatec.getOrCreate(state.method_11654(POWER)).removeRadio(currentPos);
 
                 world.method_8652(currentPos, potentiallyNewState, 3);
             }
@@ -237,13 +237,13 @@ public class Radio {
         }
 
         public Sender getSender(class_2680 state, class_2338 pos, ServerLevel level) {
-            Channel channel = VanillaZenvatec.getOrCreate((int) state.method_11654(POWER));
+            Channel channel = VanillaZenvatec.getOrCreate(state.method_11654(POWER));
             VanillaZenvatec.getAPI();
             return channel.getOrCreateSender(level, pos);
         }
 
         public Listener getListener(class_2680 state, class_2338 pos, ServerLevel level) {
-            Channel channel = VanillaZenvatec.getOrCreate((int) state.method_11654(POWER));
+            Channel channel = VanillaZenvatec.getOrCreate(state.method_11654(POWER));
             VanillaZenvatec.getAPI();
             return channel.getOrCreateListener(level, pos);
         }
