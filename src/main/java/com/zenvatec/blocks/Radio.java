@@ -238,13 +238,11 @@ public class Radio {
 
         public Sender getSender(class_2680 state, class_2338 pos, ServerLevel level) {
             Channel channel = VanillaZenvatec.getOrCreate(state.method_11654(POWER));
-            VanillaZenvatec.getAPI();
             return channel.getOrCreateSender(level, pos);
         }
 
         public Listener getListener(class_2680 state, class_2338 pos, ServerLevel level) {
             Channel channel = VanillaZenvatec.getOrCreate(state.method_11654(POWER));
-            VanillaZenvatec.getAPI();
             return channel.getOrCreateListener(level, pos);
         }
 
