@@ -27,7 +27,6 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2754;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.minecraft.class_9904;
@@ -53,7 +52,7 @@ public class Radio {
         }
 
         protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-            builder.method_11667(new class_2769[]{POWER, FACING, LISTEN, ACTIVE});
+            builder.method_11667(POWER, FACING, LISTEN, ACTIVE);
         }
 
         public class_2680 method_9605(class_1750 ctx) {
